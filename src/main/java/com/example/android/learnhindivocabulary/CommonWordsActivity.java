@@ -290,7 +290,7 @@ public class CommonWordsActivity extends Activity {
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 
                     //create media player
-                    mediaPlayer = MediaPlayer.create(CommonWordsActivity.this, word.getAudioResId());
+                    mediaPlayer = MediaPlayer.create(CommonWordsActivity.this, word.getAudioResourceId());
                     mediaPlayer.start();
 
                     //completion listener

@@ -94,7 +94,7 @@ public class FruitsActivity extends Activity {
         loadAd();
         adView.setAdListener(new AdListener() {
             @Override
-            public void g(int i) {
+            public void onAdFailedToLoad(int i) {
                 // GONE rather than INVISIBLE, so the empty banner frees its layout space.
                 adView.setVisibility(View.GONE);
             }

@@ -93,7 +93,7 @@ public class PeopleActivity extends Activity {
         loadAd();
         adView.setAdListener(new AdListener() {
             @Override
-            public void g(int i) {
+            public void onAdFailedToLoad(int i) {
                 // GONE rather than INVISIBLE, so the empty banner frees its layout space.
                 adView.setVisibility(View.GONE);
             }

@@ -241,7 +241,7 @@ public class PrepositionsActivity extends Activity {
 
                     // Create and setup the {@link MediaPlayer} for the audio resource associated
                     // with the current word
-                    mediaPlayer = MediaPlayer.create(PrepositionsActivity.this, vocab.getAudioResId());
+                    mediaPlayer = MediaPlayer.create(PrepositionsActivity.this, vocab.getAudioResourceId());
 
                     // Start the audio file
                     mediaPlayer.start();

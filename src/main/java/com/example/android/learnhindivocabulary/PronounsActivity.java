@@ -241,7 +241,7 @@ public class PronounsActivity extends Activity {
 
                     // Create and setup the {@link MediaPlayer} for the audio resource associated
                     // with the current word
-                    mediaPlayer = MediaPlayer.create(PronounsActivity.this, vocab.getAudioResId());
+                    mediaPlayer = MediaPlayer.create(PronounsActivity.this, vocab.getAudioResourceId());
 
                     // Start the audio file
                     mediaPlayer.start();

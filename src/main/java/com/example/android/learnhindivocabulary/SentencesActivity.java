@@ -419,7 +419,7 @@ public class SentencesActivity extends Activity {
                      * Create and setup the{@link MediaPlayer} for the audio resource associated
                      * with the current word
                      */
-                    mediaPlayer = MediaPlayer.create(SentencesActivity.this, vocabularyItem.getAudioResId());
+                    mediaPlayer = MediaPlayer.create(SentencesActivity.this, vocabularyItem.getAudioResourceId());
 
                     // Start the audio file
                     mediaPlayer.start();

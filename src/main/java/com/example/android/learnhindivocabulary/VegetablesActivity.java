@@ -249,7 +249,7 @@ public class VegetablesActivity extends Activity {
                 // created and mediaPlayer stays null from the release above.
                 if(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
                     // Each tap creates a new player from the item's raw audio resource.
-                    mediaPlayer=MediaPlayer.create(VegetablesActivity.this,word.getAudioResource());
+                    mediaPlayer=MediaPlayer.create(VegetablesActivity.this,word.getAudioResourceId());
                     //app has focus
                     mediaPlayer.start();
                     //release the media player once it is done playing

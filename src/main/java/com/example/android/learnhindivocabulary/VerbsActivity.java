@@ -171,7 +171,7 @@ public class VerbsActivity extends Activity{
                 // If focus is refused, nothing is created or played, so mediaPlayer stays null.
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
 
-                    mediaPlayer = MediaPlayer.create(VerbsActivity.this, vocabularyItem.getAudioResource());
+                    mediaPlayer = MediaPlayer.create(VerbsActivity.this, vocabularyItem.getAudioResourceId());
 
                     mediaPlayer.start();
                     // On completion the player is freed and focus returned, so focus is held only
