@@ -12,6 +12,8 @@ public class AdView extends View {
 
     private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -30,7 +32,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
@@ -38,5 +40,10 @@ public class AdView extends View {
                 }
             }
         });
+    }
+
+    /** Drops an answer still pending, so the listener hears nothing once its screen is gone. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -255,6 +255,13 @@ public class AdjectivesActivity extends Activity {
         releaseMediaPlayer();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Safe to call repeatedly from completion, focus loss, a new tap and onStop. The null check
      * skips a player that is already released.

@@ -193,6 +193,13 @@ public class AnimalsActivity extends Activity {
         releasePlayer();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * This can be called repeatedly, for example on completion and then in onStop. The null check
      * makes every call after the first do nothing. Focus is only abandoned when a player existed,

@@ -295,4 +295,11 @@ public class BirdsActivity extends Activity {
         // be playing any more sounds.
         releasePlayer();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -274,4 +274,11 @@ public class BodypartsActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -221,4 +221,11 @@ public class ColorsActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

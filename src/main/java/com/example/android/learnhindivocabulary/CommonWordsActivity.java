@@ -309,4 +309,11 @@ public class CommonWordsActivity extends Activity {
         super.onStop();
         stopPlayback();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

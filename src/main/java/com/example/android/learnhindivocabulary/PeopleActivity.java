@@ -183,6 +183,13 @@ public class PeopleActivity extends Activity {
         releaseMediaPlayer();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private FrameLayout adContainer;
     private AdView adView;
 }

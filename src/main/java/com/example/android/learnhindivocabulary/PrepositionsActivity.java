@@ -267,4 +267,11 @@ public class PrepositionsActivity extends Activity {
         releasePlayer();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -449,6 +449,13 @@ public class SentencesActivity extends Activity {
         releasePlayer();
         
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
    
     
     

@@ -220,7 +220,7 @@ public class VegetablesActivity extends Activity {
         items.add(new VocabularyItem(R.drawable.curryleaves, "కరివేపాకు ",
                 "करी पत्ते",R.raw.curryleaves,"Karivepaaku"));
         items.add(new VocabularyItem(R.drawable.groundnut, "వేరుశనగ కాయలు  ",
-                "",R.raw.groundnut,"Verushanaga kaayalu मूंगफली"));
+                "मूंगफली",R.raw.groundnut,"Verushanaga kaayalu"));
         items.add(new VocabularyItem(R.drawable.lentils, "పప్పు ",
                 "दाल",R.raw.lentils,"Pappu"));
         items.add(new VocabularyItem(R.drawable.cuminseeds, "జీల కర్ర ",
@@ -267,6 +267,13 @@ public class VegetablesActivity extends Activity {
         super.onStop();
         //when the activity is stopped, release mediaplayer resources because we no longer need it
         releasePlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
     }
 
 }

@@ -200,6 +200,13 @@ public class VerbsActivity extends Activity{
         releaseMediaPlayer();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen, so it does not hold the activity once it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void loadAd() {
         AdRequest adRequest;
         adRequest = new AdRequest.Builder()
