@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** An ad has loaded. */
-    public void k() {
+    public void onAdLoaded() {
     }
 
     /** The ad request failed with the given error code. */

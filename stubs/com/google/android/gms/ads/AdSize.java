@@ -9,7 +9,7 @@ public final class AdSize {
     }
 
     /** An adaptive banner size for the given width in dp; with no ad to show, it holds nothing. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize();
     }
 }

@@ -63,7 +63,7 @@ public class AdjectivesActivity extends Activity {
 
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * The ad size must be set on the AdView before loadAd is called.
@@ -102,7 +102,7 @@ public class AdjectivesActivity extends Activity {
         loadAd();
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 // On ad load
                 adView.setVisibility(View.VISIBLE);
             }

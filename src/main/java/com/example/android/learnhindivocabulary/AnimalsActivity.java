@@ -78,7 +78,7 @@ public class AnimalsActivity extends Activity {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 //show the banner again in case it was previously hidden
                 adView.setVisibility(View.VISIBLE);
             }
@@ -229,7 +229,7 @@ public class AnimalsActivity extends Activity {
         // gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {

@@ -75,7 +75,7 @@ public class BirdsActivity extends Activity {
         // density 2.75 gives 392.7, and the int cast truncates it to 392.
         int adWidth = (int) (widthPixels/desnity);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
@@ -156,7 +156,7 @@ public class BirdsActivity extends Activity {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
                 // Code to be executed when an ad finishes loading.
             }

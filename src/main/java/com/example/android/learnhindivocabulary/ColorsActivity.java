@@ -80,7 +80,7 @@ public class ColorsActivity extends Activity {
         // Width in dp is pixels over density. For example, 720 px at density 2.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -132,7 +132,7 @@ public class ColorsActivity extends Activity {
         // Set the AdListener.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 

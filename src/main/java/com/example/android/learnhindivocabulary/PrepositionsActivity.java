@@ -87,7 +87,7 @@ public class PrepositionsActivity extends Activity {
         // 411.43, so 411 dp.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
@@ -162,7 +162,7 @@ public class PrepositionsActivity extends Activity {
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 

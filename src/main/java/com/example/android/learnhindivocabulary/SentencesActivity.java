@@ -105,8 +105,8 @@ public class SentencesActivity extends Activity {
 
     /**
      * Converts the display width from pixels to density-independent pixels and passes it with this
-     * activity to AdSize.a. For example, 1080 px at density 2.625 gives 411.43, which the int cast
-     * cuts to 411 dp.
+     * activity to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. For example, 1080 px
+     * at density 2.625 gives 411.43, which the int cast cuts to 411 dp.
      */
     private AdSize computeAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
@@ -120,7 +120,7 @@ public class SentencesActivity extends Activity {
         // The cast truncates toward zero, so the width is rounded down and never exceeds the
         // measured display width in dp.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -161,14 +161,14 @@ public class SentencesActivity extends Activity {
 
 
         // If the ad fails to load, GONE is used rather than INVISIBLE, so the empty banner takes
-        // no space in the container. The override of k() makes the view visible again.
+        // no space in the container. The override of onAdLoaded() makes the view visible again.
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 adView.setVisibility(View.GONE);
             }
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

@@ -72,7 +72,7 @@ public class VegetablesActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Return the size you want your banner to be.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -132,7 +132,7 @@ public class VegetablesActivity extends Activity {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 // Shows the banner again once an ad arrives, undoing a hide from an earlier failed
                 // load.
                 adView.setVisibility(View.VISIBLE);
