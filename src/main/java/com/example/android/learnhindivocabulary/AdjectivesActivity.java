@@ -206,7 +206,7 @@ public class AdjectivesActivity extends Activity {
         // parseColor throws IllegalArgumentException if this string is not a valid colour.
         VerbListAdapter itemsAdapter = new VerbListAdapter(this, adjectives,Color.parseColor("#190033"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         // Make the {@link ListView} use the {@link VerbListAdapter} we created above, so that the
         // {@link ListView} will display list items for each word in the list of words.

@@ -29,7 +29,7 @@ public class AnimalsActivity extends Activity {
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         public void onAudioFocusChange(int focusChange) {
-            if (focusChange == android.media.AudioManager.AUDIOFOCUS_GAIN) {
+            if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                 // This is reached after a transient loss, when the player was paused at position
                 // 0, so playback restarts from the beginning.
                 mediaPlayer.start();
@@ -150,7 +150,7 @@ public class AnimalsActivity extends Activity {
 
         // The adapter gets the same list instance that the click listener reads positions from.
         VerbListAdapter verbListAdapter = new VerbListAdapter(this, items, Color.parseColor("#00008b"));
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(verbListAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

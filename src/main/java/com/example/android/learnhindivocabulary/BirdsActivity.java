@@ -241,7 +241,7 @@ public class BirdsActivity extends Activity {
         // The list list passes the items to the adapter together with a fixed background colour.
         VerbListAdapter itemsAdapter = new VerbListAdapter(this, items, Color.parseColor("#190033"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(itemsAdapter);
 

@@ -220,7 +220,7 @@ public class BodypartsActivity extends Activity {
         // parseColor with no alpha digits yields an opaque value, here 0xFF00008B.
         VerbListAdapter adapter = new VerbListAdapter(this, namesInArrayList, Color.parseColor("#00008b"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

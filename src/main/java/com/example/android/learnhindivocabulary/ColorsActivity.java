@@ -169,7 +169,7 @@ public class ColorsActivity extends Activity {
         // "#190033" has no alpha digits, so it parses to the opaque value 0xFF190033.
         VerbListAdapter adapter = new VerbListAdapter(this, namesInArrayList, Color.parseColor("#190033"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

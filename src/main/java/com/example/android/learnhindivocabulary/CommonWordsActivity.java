@@ -112,7 +112,7 @@ public class CommonWordsActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         //banner code
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // The banner view is built in code and placed inside the layout's container. The unit id
         // is read from string resources.
         adView = new AdView(this);
@@ -261,7 +261,7 @@ public class CommonWordsActivity extends Activity {
         VerbListAdapter vocabularyListAdapter = new VerbListAdapter(this, items, Color.parseColor("#190033"));
 
         // Find the ListView object in the view hierarchy of the CommonWordsActivity.
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         // Make the {@link ListView} use the {@link VerbListAdapter} we created above, so
         // that the {@link ListView} will display list items for each vocabulary item in the list.

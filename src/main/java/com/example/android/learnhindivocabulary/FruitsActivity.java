@@ -140,7 +140,7 @@ public class FruitsActivity extends Activity {
 
         // The colour is per screen; it is passed to the adapter with the list.
         VerbListAdapter vA = new VerbListAdapter(FruitsActivity.this, VI,Color.parseColor("#003300"));
-        final ListView listView = (ListView) findViewById(R.id.Listview1);
+        final ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(vA);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -142,7 +142,7 @@ public class PeopleActivity extends Activity {
 
         // The colour is per screen; it is passed to the adapter with the list.
         VerbListAdapter vA = new VerbListAdapter(PeopleActivity.this, VI, Color.parseColor("#336600"));
-        final ListView listView = (ListView) findViewById(R.id.Listview1);
+        final ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(vA);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -150,7 +150,7 @@ public class PrepositionsActivity extends Activity {
 
        /* AdMob Banner Ad For Listviews*/
 
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // The ad unit id is set before the view is added and loaded.
         adView = new AdView(this);
@@ -210,7 +210,7 @@ public class PrepositionsActivity extends Activity {
         // adapter.
         VerbListAdapter adapter = new VerbListAdapter(this, items, Color.parseColor("#003300"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(adapter);
 

@@ -149,7 +149,7 @@ public class PronounsActivity extends Activity {
 
        /* AdMob Banner Ad For Listviews*/
 
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // The unit id is set before the view is attached and loaded.
         adView = new AdView(this);
@@ -210,7 +210,7 @@ public class PronounsActivity extends Activity {
         // #RRGGBB parses to an opaque color, here 0xFF330033, which is passed to the adapter.
         VerbListAdapter adapter = new VerbListAdapter(this, items, Color.parseColor("#330033"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(adapter);
 

@@ -148,7 +148,7 @@ public class SentencesActivity extends Activity {
         
         
      // Find the ad container, add the ad view to it, and load the ad.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // The AdView is built in code rather than declared in the layout, so its width can be
         // computed from the display at runtime. It lives inside the FrameLayout found by
         // R.id.adView, which is only a container.
@@ -377,7 +377,7 @@ public class SentencesActivity extends Activity {
         // Find the {@link ListView} object in the view hierarchy of the {@link Activity}.
         // There should be a {@link ListView} with the view ID called Listview1, which is declared in the
         // listview_layout.xml file.
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         // Make the {@link ListView} use the {@link VerbListAdapter} we created above, so that the
         // {@link ListView} will display list items for each vocabularyItem in the list.

@@ -113,7 +113,7 @@ public class VegetablesActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
 
-        this.adContainer = (FrameLayout) findViewById(R.id.adView);
+        this.adContainer = findViewById(R.id.adView);
         // Create a banner ad. The ad size and ad unit ID must be set before calling loadAd().
         adView = new AdView(this);
         // The ad unit ID is set before loadAd runs below.
@@ -228,7 +228,7 @@ public class VegetablesActivity extends Activity {
 
         //set ListView adapter
         VerbListAdapter adapter=new VerbListAdapter(this,items,Color.parseColor("#000066"));
-        ListView listView=(ListView)findViewById(R.id.Listview1);
+        ListView listView=findViewById(R.id.Listview1);
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -60,7 +60,7 @@ public class VerbsActivity extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
-        adContainer= (FrameLayout) findViewById(R.id.adView);
+        adContainer= findViewById(R.id.adView);
         // The banner is built in code and added to the container, so its size can be computed from
         // the screen width in loadAd before the request is made.
         adView= new AdView(this);
@@ -151,7 +151,7 @@ public class VerbsActivity extends Activity{
         // Every row gets this dark blue background (#00008b) from the adapter.
         VerbListAdapter verbListAdapter = new VerbListAdapter(this, vocabularyItems, Color.parseColor("#00008b") );
 
-        ListView listView = (ListView)findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(verbListAdapter);
 
@@ -208,8 +208,7 @@ public class VerbsActivity extends Activity{
     }
 
     private void loadAd() {
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         // The ad size must be set on the view before loadAd is called.
