@@ -70,10 +70,10 @@ public class BirdsActivity extends Activity {
         display.getMetrics(outMetrics);
 
         float widthPixels = outMetrics.widthPixels;
-        float desnity = outMetrics.density;
+        float density = outMetrics.density;
         // Ad width is the screen width in density-independent pixels. For example, 1080 px at
         // density 2.75 gives 392.7, and the int cast truncates it to 392.
-        int adWidth = (int) (widthPixels/desnity);
+        int adWidth = (int) (widthPixels/density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 

@@ -109,46 +109,46 @@ public class FruitsActivity extends Activity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Order here is the on-screen order; the click handler looks items up in this same list by
         // row position.
-        final ArrayList<VocabularyItem> VI = new ArrayList<VocabularyItem>();
-        VI.add(new VocabularyItem(R.drawable.fruits, "పండ్లు", "फल", R.raw.fruits, "Pandlu"));
-        VI.add(new VocabularyItem(R.drawable.apple, "ఆపిల్ పండు", "सेब", R.raw.apple, "Apple pandu"));
-        VI.add(new VocabularyItem(R.drawable.banana, "అరటి పండు", "केला", R.raw.banana, "Arati pandu"));
-        VI.add(new VocabularyItem(R.drawable.blackberry, "నల్ల రేగు పండ్లు", "जामून ", R.raw.blackberry, "Nallaregu pandlu"));
-        VI.add(new VocabularyItem(R.drawable.watermelon, "పుచ్చకాయ", "तरबूज", R.raw.watermelon, "Pucha kaaya"));
-        VI.add(new VocabularyItem(R.drawable.coconut, "కొబ్బరి కాయ", "नारियल", R.raw.coconut, "Kobbari kaaya"));
-        VI.add(new VocabularyItem(R.drawable.custardapple, "సీతాఫలం", "सीताफल", R.raw.custardapple, "Seeta phalam"));
-        VI.add(new VocabularyItem(R.drawable.dates, "ఖర్జూరము", "खजूर", R.raw.dates, "Kharjooramu"));
-        VI.add(new VocabularyItem(R.drawable.grapes, "అంగూరు పండ్లు", "अंगूर", R.raw.grapes, "Angooru pandlu"));
-        VI.add(new VocabularyItem(R.drawable.guava, "జామ పండు", "अमरूद", R.raw.guava, "Jaama pandu"));
-        VI.add(new VocabularyItem(R.drawable.lemon, "నిమ్మ కాయ", "नींबू", R.raw.lemon, "Nimma kaaya"));
-        VI.add(new VocabularyItem(R.drawable.mango, "మామిడి పండు", "आम", R.raw.mango, "Maamidi Pandu"));
-        VI.add(new VocabularyItem(R.drawable.oranges, "నారింజ పండు", "संतरा", R.raw.orange, "Naarinja pandu"));
-        VI.add(new VocabularyItem(R.drawable.papaya, "బొప్పాయి", "पपीता", R.raw.papaya, "Boppayi"));
-        VI.add(new VocabularyItem(R.drawable.pomegranates, "దానిమ్మ పండు", "अनार", R.raw.pomegranate, "Daanimma pandu"));
-        VI.add(new VocabularyItem(R.drawable.raisins, "ఎండుద్రాక్ష", "किसमिस", R.raw.raisins, "Endu draaksha"));
-        VI.add(new VocabularyItem(R.drawable.sapota, "సపోటా", "चीकू", R.raw.sapota, "Sapota"));
-        VI.add(new VocabularyItem(R.drawable.fig, "అత్తిపండు", "अंजीर", R.raw.fig, "Atti pandu"));
-        VI.add(new VocabularyItem(R.drawable.pineapple, "అనాస పండు ", "अनानास", R.raw.pineapple, "Anaasa pandu"));
-        VI.add(new VocabularyItem(R.drawable.gooseberry, "ఉసిరి", "आमला", R.raw.gooseberry, "Usiri"));
-        VI.add(new VocabularyItem(R.drawable.sugarcane, "చెరకు", "गन्ना", R.raw.sugarcane, "Cheraku"));
-        VI.add(new VocabularyItem(R.drawable.jujube, "రేగు పండు", "बेर", R.raw.jujube, "Regu pandu"));
-        VI.add(new VocabularyItem(R.drawable.apricot, "జల్దారు పండు", "खूबानी", R.raw.apricot, "Jaldaaru pandu"));
-        VI.add(new VocabularyItem(R.drawable.jackfruit, "పనస పండు","कटहल", R.raw.jackfruit, "Panasa pandu"));
-        VI.add(new VocabularyItem(R.drawable.pear, "బేరిపండు", "नाशपाती", R.raw.pear, "Beri pandu"));
-        VI.add(new VocabularyItem(R.drawable.cherry, "చెర్రీ పండు", "चेरी", R.raw.cherry, "Cherri pandu"));
-        VI.add(new VocabularyItem(R.drawable.sweet_lemon, "బత్తాయి కాయలు", "मौसम्बी", R.raw.sweetlemon, "Battayi kaayalu"));
+        final ArrayList<VocabularyItem> items = new ArrayList<VocabularyItem>();
+        items.add(new VocabularyItem(R.drawable.fruits, "పండ్లు", "फल", R.raw.fruits, "Pandlu"));
+        items.add(new VocabularyItem(R.drawable.apple, "ఆపిల్ పండు", "सेब", R.raw.apple, "Apple pandu"));
+        items.add(new VocabularyItem(R.drawable.banana, "అరటి పండు", "केला", R.raw.banana, "Arati pandu"));
+        items.add(new VocabularyItem(R.drawable.blackberry, "నల్ల రేగు పండ్లు", "जामून ", R.raw.blackberry, "Nallaregu pandlu"));
+        items.add(new VocabularyItem(R.drawable.watermelon, "పుచ్చకాయ", "तरबूज", R.raw.watermelon, "Pucha kaaya"));
+        items.add(new VocabularyItem(R.drawable.coconut, "కొబ్బరి కాయ", "नारियल", R.raw.coconut, "Kobbari kaaya"));
+        items.add(new VocabularyItem(R.drawable.custardapple, "సీతాఫలం", "सीताफल", R.raw.custardapple, "Seeta phalam"));
+        items.add(new VocabularyItem(R.drawable.dates, "ఖర్జూరము", "खजूर", R.raw.dates, "Kharjooramu"));
+        items.add(new VocabularyItem(R.drawable.grapes, "అంగూరు పండ్లు", "अंगूर", R.raw.grapes, "Angooru pandlu"));
+        items.add(new VocabularyItem(R.drawable.guava, "జామ పండు", "अमरूद", R.raw.guava, "Jaama pandu"));
+        items.add(new VocabularyItem(R.drawable.lemon, "నిమ్మ కాయ", "नींबू", R.raw.lemon, "Nimma kaaya"));
+        items.add(new VocabularyItem(R.drawable.mango, "మామిడి పండు", "आम", R.raw.mango, "Maamidi Pandu"));
+        items.add(new VocabularyItem(R.drawable.oranges, "నారింజ పండు", "संतरा", R.raw.orange, "Naarinja pandu"));
+        items.add(new VocabularyItem(R.drawable.papaya, "బొప్పాయి", "पपीता", R.raw.papaya, "Boppayi"));
+        items.add(new VocabularyItem(R.drawable.pomegranates, "దానిమ్మ పండు", "अनार", R.raw.pomegranate, "Daanimma pandu"));
+        items.add(new VocabularyItem(R.drawable.raisins, "ఎండుద్రాక్ష", "किसमिस", R.raw.raisins, "Endu draaksha"));
+        items.add(new VocabularyItem(R.drawable.sapota, "సపోటా", "चीकू", R.raw.sapota, "Sapota"));
+        items.add(new VocabularyItem(R.drawable.fig, "అత్తిపండు", "अंजीर", R.raw.fig, "Atti pandu"));
+        items.add(new VocabularyItem(R.drawable.pineapple, "అనాస పండు ", "अनानास", R.raw.pineapple, "Anaasa pandu"));
+        items.add(new VocabularyItem(R.drawable.gooseberry, "ఉసిరి", "आमला", R.raw.gooseberry, "Usiri"));
+        items.add(new VocabularyItem(R.drawable.sugarcane, "చెరకు", "गन्ना", R.raw.sugarcane, "Cheraku"));
+        items.add(new VocabularyItem(R.drawable.jujube, "రేగు పండు", "बेर", R.raw.jujube, "Regu pandu"));
+        items.add(new VocabularyItem(R.drawable.apricot, "జల్దారు పండు", "खूबानी", R.raw.apricot, "Jaldaaru pandu"));
+        items.add(new VocabularyItem(R.drawable.jackfruit, "పనస పండు","कटहल", R.raw.jackfruit, "Panasa pandu"));
+        items.add(new VocabularyItem(R.drawable.pear, "బేరిపండు", "नाशपाती", R.raw.pear, "Beri pandu"));
+        items.add(new VocabularyItem(R.drawable.cherry, "చెర్రీ పండు", "चेरी", R.raw.cherry, "Cherri pandu"));
+        items.add(new VocabularyItem(R.drawable.sweet_lemon, "బత్తాయి కాయలు", "मौसम्बी", R.raw.sweetlemon, "Battayi kaayalu"));
 
         // The colour is per screen; it is passed to the adapter with the list.
-        VerbListAdapter vA = new VerbListAdapter(FruitsActivity.this, VI,Color.parseColor("#003300"));
+        VerbListAdapter adapter = new VerbListAdapter(FruitsActivity.this, items,Color.parseColor("#003300"));
         final ListView listView = findViewById(R.id.Listview1);
-        listView.setAdapter(vA);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Any clip still playing is released first, so taps never overlap and the earlier
                 // focus request is abandoned.
                 releaseMediaPlayer();
-                VocabularyItem item = VI.get(position);
+                VocabularyItem item = items.get(position);
                 // Transient focus suits a short clip, and other apps may resume once it is
                 // abandoned.
                 int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);

@@ -107,50 +107,50 @@ public class PeopleActivity extends Activity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Order here is the on-screen order; the click handler looks items up in this same list by
         // row position. Several words share one picture, but each has its own clip.
-        final ArrayList<VocabularyItem> VI = new ArrayList<VocabularyItem>();
-        VI.add(new VocabularyItem(R.drawable.father, "తండ్రి", "पिता", R.raw.father, "Tandri"));
-        VI.add(new VocabularyItem(R.drawable.mother, "తల్లి", "माँ", R.raw.mother, "Talli"));
-        VI.add(new VocabularyItem(R.drawable.son, "కొడుకు", "बेटा", R.raw.son, "Koduku"));
-        VI.add(new VocabularyItem(R.drawable.daughter, "కూతురు", "बेटी", R.raw.daughter, "Kooturu"));
-        VI.add(new VocabularyItem(R.drawable.younger_brother, "తమ్ముడు", "छोटा भाई", R.raw.youngerbrother, "Tammudu"));
-        VI.add(new VocabularyItem(R.drawable.older_brother, "అన్నయ్య", "बडा भाई", R.raw.elderbrother, "Annayya"));
-        VI.add(new VocabularyItem(R.drawable.older_sister, "అక్క", "\u092c\u0921\u093c\u0940 \u092c\u0939\u0928", R.raw.eldersister, "Akka"));
-        VI.add(new VocabularyItem(R.drawable.younger_sister, "చెల్లెలు", "छोटी बहन", R.raw.youngersister, "Chellelu"));
-        VI.add(new VocabularyItem(R.drawable.father, "భర్త", "पति", R.raw.husband, "Bharta"));
-        VI.add(new VocabularyItem(R.drawable.mother, "భార్య", "पत्नी", R.raw.wife, "Bhaarya"));
-        VI.add(new VocabularyItem(R.drawable.older_brother, "బావ", "बहनोई", R.raw.brotherinlaw, "Baava"));
-        VI.add(new VocabularyItem(R.drawable.older_sister, "వదిన", "भाभी", R.raw.sisterinlaw, "Vadina"));
-        VI.add(new VocabularyItem(R.drawable.grandfather, "మామగారు", "ससुर", R.raw.fatherinlaw, "Maamagaaru"));
-        VI.add(new VocabularyItem(R.drawable.grandmother, "అత్తయ్య", "सास", R.raw.motherinlaw, "Attayya"));
-        VI.add(new VocabularyItem(R.drawable.father, "అల్లుడు", "दामाद", R.raw.soninlaw, "Alludu"));
-        VI.add(new VocabularyItem(R.drawable.mother, "కోడలు", "बहु", R.raw.daughterinlaw, "Kodalu"));
-        VI.add(new VocabularyItem(R.drawable.children1, "పిల్లలు", "बच्चे", R.raw.children, "Pillalu"));
-        VI.add(new VocabularyItem(R.drawable.grandfather, "తాత", "दादा", R.raw.grandfather, "Taata"));
-        VI.add(new VocabularyItem(R.drawable.grandmother, "బామ్మగారు", "दादी", R.raw.grandmother, "Baammagaaru"));
-        VI.add(new VocabularyItem(R.drawable.father, "బాబాయి", "चाचा", R.raw.uncle, "Baabaayi"));
-        VI.add(new VocabularyItem(R.drawable.mother, "పిన్ని", "चाची", R.raw.auntie, "Pinni"));
-        VI.add(new VocabularyItem(R.drawable.son, "స్నేహితుడు", "दोस्त", R.raw.friend, "Snehitudu"));
-        VI.add(new VocabularyItem(R.drawable.son, "బాలుడు", "लडका", R.raw.boy, "Baaludu"));
-        VI.add(new VocabularyItem(R.drawable.daughter, "బాలిక", "लडकी", R.raw.girl, "Baalika"));
-        VI.add(new VocabularyItem(R.drawable.father, "పురుషుడు", "आदमी", R.raw.man, "Purushudu"));
-        VI.add(new VocabularyItem(R.drawable.mother, "మహిళ ", "औरत", R.raw.woman, "Mahila"));
-        VI.add(new VocabularyItem(R.drawable.people, "కుటుంబం", "परिवार", R.raw.family, "Kutumbam"));
-        VI.add(new VocabularyItem(R.drawable.older_brother, "బంధువు ", "रिश्तेदार", R.raw.relative, "Bandhuvu"));
-        VI.add(new VocabularyItem(R.drawable.people, "ప్రజలు", "लोग", R.raw.people, "Prajalu"));
+        final ArrayList<VocabularyItem> items = new ArrayList<VocabularyItem>();
+        items.add(new VocabularyItem(R.drawable.father, "తండ్రి", "पिता", R.raw.father, "Tandri"));
+        items.add(new VocabularyItem(R.drawable.mother, "తల్లి", "माँ", R.raw.mother, "Talli"));
+        items.add(new VocabularyItem(R.drawable.son, "కొడుకు", "बेटा", R.raw.son, "Koduku"));
+        items.add(new VocabularyItem(R.drawable.daughter, "కూతురు", "बेटी", R.raw.daughter, "Kooturu"));
+        items.add(new VocabularyItem(R.drawable.younger_brother, "తమ్ముడు", "छोटा भाई", R.raw.youngerbrother, "Tammudu"));
+        items.add(new VocabularyItem(R.drawable.older_brother, "అన్నయ్య", "बडा भाई", R.raw.elderbrother, "Annayya"));
+        items.add(new VocabularyItem(R.drawable.older_sister, "అక్క", "\u092c\u0921\u093c\u0940 \u092c\u0939\u0928", R.raw.eldersister, "Akka"));
+        items.add(new VocabularyItem(R.drawable.younger_sister, "చెల్లెలు", "छोटी बहन", R.raw.youngersister, "Chellelu"));
+        items.add(new VocabularyItem(R.drawable.father, "భర్త", "पति", R.raw.husband, "Bharta"));
+        items.add(new VocabularyItem(R.drawable.mother, "భార్య", "पत्नी", R.raw.wife, "Bhaarya"));
+        items.add(new VocabularyItem(R.drawable.older_brother, "బావ", "बहनोई", R.raw.brotherinlaw, "Baava"));
+        items.add(new VocabularyItem(R.drawable.older_sister, "వదిన", "भाभी", R.raw.sisterinlaw, "Vadina"));
+        items.add(new VocabularyItem(R.drawable.grandfather, "మామగారు", "ससुर", R.raw.fatherinlaw, "Maamagaaru"));
+        items.add(new VocabularyItem(R.drawable.grandmother, "అత్తయ్య", "सास", R.raw.motherinlaw, "Attayya"));
+        items.add(new VocabularyItem(R.drawable.father, "అల్లుడు", "दामाद", R.raw.soninlaw, "Alludu"));
+        items.add(new VocabularyItem(R.drawable.mother, "కోడలు", "बहु", R.raw.daughterinlaw, "Kodalu"));
+        items.add(new VocabularyItem(R.drawable.children1, "పిల్లలు", "बच्चे", R.raw.children, "Pillalu"));
+        items.add(new VocabularyItem(R.drawable.grandfather, "తాత", "दादा", R.raw.grandfather, "Taata"));
+        items.add(new VocabularyItem(R.drawable.grandmother, "బామ్మగారు", "दादी", R.raw.grandmother, "Baammagaaru"));
+        items.add(new VocabularyItem(R.drawable.father, "బాబాయి", "चाचा", R.raw.uncle, "Baabaayi"));
+        items.add(new VocabularyItem(R.drawable.mother, "పిన్ని", "चाची", R.raw.auntie, "Pinni"));
+        items.add(new VocabularyItem(R.drawable.son, "స్నేహితుడు", "दोस्त", R.raw.friend, "Snehitudu"));
+        items.add(new VocabularyItem(R.drawable.son, "బాలుడు", "लडका", R.raw.boy, "Baaludu"));
+        items.add(new VocabularyItem(R.drawable.daughter, "బాలిక", "लडकी", R.raw.girl, "Baalika"));
+        items.add(new VocabularyItem(R.drawable.father, "పురుషుడు", "आदमी", R.raw.man, "Purushudu"));
+        items.add(new VocabularyItem(R.drawable.mother, "మహిళ ", "औरत", R.raw.woman, "Mahila"));
+        items.add(new VocabularyItem(R.drawable.people, "కుటుంబం", "परिवार", R.raw.family, "Kutumbam"));
+        items.add(new VocabularyItem(R.drawable.older_brother, "బంధువు ", "रिश्तेदार", R.raw.relative, "Bandhuvu"));
+        items.add(new VocabularyItem(R.drawable.people, "ప్రజలు", "लोग", R.raw.people, "Prajalu"));
 
 
 
         // The colour is per screen; it is passed to the adapter with the list.
-        VerbListAdapter vA = new VerbListAdapter(PeopleActivity.this, VI, Color.parseColor("#336600"));
+        VerbListAdapter adapter = new VerbListAdapter(PeopleActivity.this, items, Color.parseColor("#336600"));
         final ListView listView = findViewById(R.id.Listview1);
-        listView.setAdapter(vA);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Any clip still playing is released first, so taps never overlap and the earlier
                 // focus request is abandoned.
                 releaseMediaPlayer();
-                VocabularyItem item = VI.get(position);
+                VocabularyItem item = items.get(position);
                 // Transient focus suits a short clip, and other apps may resume once it is
                 // abandoned.
                 int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);

@@ -56,8 +56,8 @@ public class VerbListAdapter extends ArrayAdapter<VocabularyItem> {
         TextView engTextView =  listItemView.findViewById(R.id.englishtv);
         engTextView.setText(currentWord.getEnglish());
 
-        TextView deluguTextView =  listItemView.findViewById(R.id.telugutv2);
-        deluguTextView.setText(currentWord.getTelugu());
+        TextView teluguTextView =  listItemView.findViewById(R.id.telugutv2);
+        teluguTextView.setText(currentWord.getTelugu());
 
        TextView hindiTextView =  listItemView.findViewById(R.id.hinditv);
        hindiTextView.setText(currentWord.getHindi());
